@@ -85,9 +85,10 @@ public class TrayIconAnimator extends Thread {
 	public void run() {
 		while (true) {
 
-			// when not running, show the first frame and pause until resumed
+			// when not running, show the first frame (none in ERROR) and pause until resumed
 			if (status != STATUS.RUNNING) {
-				trayIcon.setImage(animatorImage[0]);
+				if (status != STATUS.ERROR)
+					trayIcon.setImage(animatorImage[0]);
 				suspend();
 				continue;
 			}

@@ -1,5 +1,6 @@
 package net.torrinia.net;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -66,16 +67,16 @@ public final class HttpInfo {
 
 			InputStream in = connection.getInputStream();
 
-			String temp = "";
+			ByteArrayOutputStream temp = new ByteArrayOutputStream();
 			byte[] buffer = new byte[1024 * 4];
 			int len = 0;
 			while ((len = in.read(buffer)) > 0) {
 
-				temp += new String(buffer, 0, len, decode);
+				temp.write(buffer, 0, len);
 			}
 
 			in.close();
-			content = temp;
+			content = temp.toString(decode);
 		} else
 			new Exception("URL is null.");
 

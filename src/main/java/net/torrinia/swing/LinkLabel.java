@@ -35,18 +35,22 @@ public class LinkLabel extends JLabel {
 
 	public LinkLabel(Icon image) {
 		super(image);
+		this.init();
 	}
 
 	public LinkLabel(String text, int horizontalAlignment) {
 		super(text, horizontalAlignment);
+		this.init();
 	}
 
 	public LinkLabel(Icon image, int horizontalAlignment) {
 		super(image, horizontalAlignment);
+		this.init();
 	}
 
 	public LinkLabel(String text, Icon icon, int horizontalAlignment) {
 		super(text, icon, horizontalAlignment);
+		this.init();
 	}
 
 	public void setURL(String url) {
@@ -80,7 +84,7 @@ public class LinkLabel extends JLabel {
 					}
 				} else if (os.startsWith("Linux")) {
 					try {
-						Runtime.getRuntime().exec("Lynx " + url);
+						Runtime.getRuntime().exec("lynx " + url);
 					} catch (IOException ex) {
 						ex.printStackTrace();
 					}
@@ -102,9 +106,10 @@ public class LinkLabel extends JLabel {
 			}
 
 		
-			// Runs even when url is empty, restoring whatever was saved last, or null before any
-			// entry.
 			public void mouseExited(MouseEvent e) {
+				if (url.equals(""))
+					return;
+
 				LinkLabel.this.setForeground(tempColor);
 				LinkLabel.this.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
