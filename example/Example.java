@@ -31,10 +31,11 @@ public class Example {
 	}
 
 	public static void main(String[] args) throws Exception {
+		Image[] frames = { dot(Color.red), dot(Color.green), dot(Color.blue) };
 		ImageComboBox box = new ImageComboBox();
-		box.add(new ImageIcon(dot(Color.red)), "Red");
-		box.add(new ImageIcon(dot(Color.green)), "Green");
-		box.add(new ImageIcon(dot(Color.blue)), "Blue");
+		box.add(new ImageIcon(frames[0]), "Red");
+		box.add(new ImageIcon(frames[1]), "Green");
+		box.add(new ImageIcon(frames[2]), "Blue");
 		box.setEditable(true);
 		box.setShowIconInEditor(true);
 
@@ -48,11 +49,11 @@ public class Example {
 		frame.setVisible(true);
 
 		if (SystemTray.isSupported()) {
-			TrayIcon icon = new TrayIcon(dot(Color.red));
+			TrayIcon icon = new TrayIcon(frames[0]);
 			SystemTray.getSystemTray().add(icon);
 			TrayIconAnimator animator = TrayIconAnimator.getInstance();
 			animator.setTrayIcon(icon);
-			animator.setAnimatorImage(new Image[] { dot(Color.red), dot(Color.green), dot(Color.blue) });
+			animator.setAnimatorImage(frames);
 			animator.setFps(2);
 			animator.startAnimator();
 		}
