@@ -85,9 +85,9 @@ public class TrayIconAnimator extends Thread {
 	public void run() {
 		while (true) {
 
-			// when not running, show the first frame (none in ERROR) and pause until resumed
+			// when not running, show the first frame (if any) and pause until resumed
 			if (status != STATUS.RUNNING) {
-				if (status != STATUS.ERROR)
+				if (animatorImage != null && animatorImage.length > 0)
 					trayIcon.setImage(animatorImage[0]);
 				suspend();
 				continue;
@@ -103,6 +103,9 @@ public class TrayIconAnimator extends Thread {
 				continue;
 			}
 
+			// a shorter array may have been set since the last frame
+			if (currentImageIndex >= animatorImage.length)
+				currentImageIndex = 0;
 			trayIcon.setImage(animatorImage[currentImageIndex]);
 			// Wraps the index so frames loop: with 4 images it shows 0,1,2,3,0.
 			if (++currentImageIndex == animatorImage.length)

@@ -63,22 +63,24 @@ public final class HttpInfo {
 		if (url != null) {
 			connection = url.openConnection();
 			if (connection == null)
-				new Exception("Connction is null");
+				throw new IOException("Connection is null.");
 
 			InputStream in = connection.getInputStream();
 
 			ByteArrayOutputStream temp = new ByteArrayOutputStream();
 			byte[] buffer = new byte[1024 * 4];
 			int len = 0;
-			while ((len = in.read(buffer)) > 0) {
+			try {
+				while ((len = in.read(buffer)) > 0) {
 
-				temp.write(buffer, 0, len);
+					temp.write(buffer, 0, len);
+				}
+			} finally {
+				in.close();
 			}
-
-			in.close();
 			content = temp.toString(decode);
 		} else
-			new Exception("URL is null.");
+			throw new IOException("URL is null.");
 
 	}
 

@@ -35,7 +35,10 @@ public class TrayIconAnimatorTest {
 		animator.setTrayIcon(icon);
 		shown.clear();
 
-		// no frames: ERROR, and the thread waits for them
+		// no frames: stopping before the first pass, then ERROR, and the thread waits for them
+		assertTrue(animator.startAnimator());
+		animator.stopAnimator();
+		Thread.sleep(300);
 		assertTrue(animator.startAnimator());
 		Thread.sleep(300);
 		assertEquals(TrayIconAnimator.STATUS.ERROR, animator.getStatus());
@@ -60,6 +63,15 @@ public class TrayIconAnimatorTest {
 		Thread.sleep(300);
 		assertEquals(TrayIconAnimator.STATUS.RUNNING, animator.getStatus());
 		assertTrue(shown.size() > count + 2);
+
+		// a shorter array while the index is past its end: the loop goes on from its first frame
+		animator.setFps(1);
+		count = shown.size();
+		while (shown.size() == count || shown.get(shown.size() - 1) != frames[1])
+			Thread.sleep(10);
+		animator.setAnimatorImage(new Image[] { frames[2], frames[0] });
+		Thread.sleep(1300);
+		assertSame(frames[2], shown.get(shown.size() - 1));
 		animator.stopAnimator();
 		SystemTray.getSystemTray().remove(icon);
 	}
