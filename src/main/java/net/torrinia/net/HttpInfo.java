@@ -13,7 +13,7 @@ public final class HttpInfo {
 	private URLConnection connection;
 	private URL url;
 	private String content = "";
-	private String decode = "UTF-8";
+	private String decode = UTF_8;
 
 	public static final String UTF_8 = "UTF-8";
 	public static final String UTF_16 = "UTF-16";
