@@ -60,16 +60,14 @@ public class ImageComboBox extends JComboBox {
 	public void setHorizontalAlignment(int alignment) {
 		ListCellRenderer render = this.getRenderer();
 		if (render instanceof ImageComboBoxRenderer) {
-			ImageComboBoxRenderer r = (ImageComboBoxRenderer) render;
-			r.setHorizontalAlignment(alignment);
+			((ImageComboBoxRenderer) render).setHorizontalAlignment(alignment);
 		}
 	}
 
 	public void setVerticalAlignment(int alignment) {
 		ListCellRenderer render = this.getRenderer();
 		if (render instanceof ImageComboBoxRenderer) {
-			ImageComboBoxRenderer r = (ImageComboBoxRenderer) render;
-			r.setVerticalAlignment(alignment);
+			((ImageComboBoxRenderer) render).setVerticalAlignment(alignment);
 		}
 	}
 
